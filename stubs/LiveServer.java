@@ -1,4 +1,4 @@
-// 哔哩哔哩直播弹幕服务器的替身，供本地试运行：把标准输入的每一行作为一个 op 5 数据包发给所有连接
+// 哔哩哔哩直播弹幕服务器的替身，供本地试运行：把标准输入的每一行作为 op 5 数据包发给所有连接
 import cn.jalvanex.bili.live.danmu.DanmuClient;
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;

@@ -8,21 +8,28 @@ import java.nio.ByteBuffer;
 import static cn.jalvanex.bili.live.danmu.DanmuClient.pack;
 import static org.junit.Assert.assertEquals;
 
-public class DanmuClientTest {
+public class DanmuClientTest implements ConnectionListener, MessageHandler {
 
     private final StringBuilder heard = new StringBuilder();
+    private final DanmuClient client = new DanmuClient(URI.create("ws://localhost:1"), 1, this);
 
-    private final DanmuClient client = new DanmuClient(URI.create("ws://localhost:1"), 1, new ConnectionListener() {
-        public void onOpen() {}
+    public void onOpen() {}
 
-        public void onClose(int code, String reason, boolean remote) {
-            heard.append("close");
-        }
+    public void onClose(int code, String reason, boolean remote) {
+        heard.append("close");
+    }
 
-        public void onError(Exception ex) {
-            heard.append("error ");
-        }
-    });
+    public void onError(Exception ex) {
+        heard.append("error ");
+    }
+
+    public boolean canHandle(Message msg) {
+        return "B".equals(msg.cmd);
+    }
+
+    public void handle(Message msg) {
+        heard.append(msg.cmd);
+    }
 
     @Test
     public void failedConnectionReachesListener() throws Exception {
@@ -32,15 +39,7 @@ public class DanmuClientTest {
 
     @Test
     public void messagesGoToHandlersThatCanHandleThem() {
-        client.addHandler(new MessageHandler() {
-            public boolean canHandle(Message msg) {
-                return "B".equals(msg.cmd);
-            }
-
-            public void handle(Message msg) {
-                heard.append(msg.cmd);
-            }
-        });
+        client.addHandler(this);
         client.onMessage(ByteBuffer.allocate(81).put(pack(5, "{\"cmd\":\"A\"}")).put(pack(3, "{\"cmd\":\"B\"}"))
                 .put(pack(5, "{\"cmd\":\"B\"}")).flip());
         assertEquals("B", heard.toString());
