@@ -4,9 +4,8 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
+import java.util.Scanner;
 
 public class LiveServer extends WebSocketServer {
 
@@ -14,12 +13,12 @@ public class LiveServer extends WebSocketServer {
         super(new InetSocketAddress("localhost", port));
     }
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
         LiveServer server = new LiveServer(Integer.parseInt(args[0]));
         server.start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        for (String line; (line = in.readLine()) != null; ) {
-            server.broadcast(DanmuClient.pack(5, line));
+        Scanner in = new Scanner(System.in, "UTF-8");
+        while (in.hasNextLine()) {
+            server.broadcast(DanmuClient.pack(5, in.nextLine()));
         }
     }
 

@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
-import java.io.IOException;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -35,13 +34,12 @@ public class DanmuClient extends WebSocketClient {
     }
 
     /**
-     * 封包：16 字节头部（大端）后接 UTF-8 正文
+     * 封包：16 字节头部后接正文
      */
     public static ByteBuffer pack(int op, String body) {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ByteBuffer packet = ByteBuffer.allocate(16 + bytes.length);
-        packet.putInt(16 + bytes.length).putShort((short) 16).putShort((short) 1).putInt(op).putInt(1).put(bytes);
-        return packet.flip();
+        return ByteBuffer.allocate(16 + bytes.length).putInt(16 + bytes.length).putShort((short) 16).putShort((short) 1)
+                .putInt(op).putInt(1).put(bytes).flip();
     }
 
     public void onOpen(ServerHandshake handshake) {
@@ -54,8 +52,7 @@ public class DanmuClient extends WebSocketClient {
         listener.onOpen();
     }
 
-    public void onMessage(String message) {
-    }
+    public void onMessage(String message) {}
 
     public void onMessage(ByteBuffer bytes) {
         while (bytes.hasRemaining()) {
@@ -74,7 +71,7 @@ public class DanmuClient extends WebSocketClient {
                         handler.handle(msg);
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 listener.onError(e);
             }
         }
