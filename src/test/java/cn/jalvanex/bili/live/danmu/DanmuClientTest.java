@@ -38,7 +38,7 @@ public class DanmuClientTest implements ConnectionListener {
     public void opFiveMessagesBecomeModels() {
         List<Object> models = new ArrayList<>();
         client.addHandler(new ModelHandler(models::add));
-        ByteBuffer frame = ByteBuffer.allocate(999).put(pack(3, "{\"cmd\":\"SEND_GIFT\"}"));
+        ByteBuffer frame = ByteBuffer.allocate(999).put(pack(3, "{\"cmd\":\"SEND_GIFT\",\"data\":{}}"));
         for (String json : new String[] {"{'cmd':'DANMU_MSG','info':[[],'hi',[1,'a']]}",
                 "{'cmd':'DANMU_MSG','info':[[0,0,0,0,0,0,0,0,0,0,0,0,1,{'url':'u'}]]}",
                 "{'cmd':'SEND_GIFT','data':{'price':100}}", "{'cmd':'ONLINE_RANK_COUNT'}"}) {
